@@ -1,0 +1,11 @@
+// Stand-in for Fabric API's client command builders.
+package net.fabricmc.fabric.api.client.command.v2;
+
+import com.mojang.brigadier.CommandDispatcher.Node;
+import com.mojang.brigadier.arguments.StringArgumentType;
+
+public interface ClientCommandManager {
+    static Node<FabricClientCommandSource> literal(String name) { return new Node<>(name, null); }
+
+    static Node<FabricClientCommandSource> argument(String name, StringArgumentType type) { return new Node<>(name, type); }
+}
