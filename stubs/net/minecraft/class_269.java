@@ -10,7 +10,7 @@ public class class_269 {
 
     public class_268 method_1153(String name) { return teams.get(name); }
 
-    public class_268 method_1171(String name) { teams.put(name, new class_268(name)); return teams.get(name); }
+    public class_268 method_1171(String name) { teams.putIfAbsent(name, new class_268(name)); return teams.get(name); }
 
     public class_268 method_1164(String holder) { return teams.get(teamNamesByHolder.get(holder)); }
 

@@ -2,8 +2,7 @@
 package net.minecraft.client.main;
 
 import com.mojang.brigadier.CommandDispatcher;
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.util.List;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.command.v2.*;
@@ -15,8 +14,7 @@ public final class Main {
     private final CommandDispatcher<FabricClientCommandSource> dispatcher = new CommandDispatcher<>();
 
     public Main(String localName) throws Exception {
-        String modJson = new String(Main.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
-        String entrypoint = modJson.split("\"client\"\\s*:\\s*\\[\\s*\"")[1].split("\"")[0];
+        String entrypoint = new String(Main.class.getResourceAsStream("/fabric.mod.json").readAllBytes()).split("\"client\"\\s*:\\s*\\[\\s*\"")[1].split("\"")[0];
         ((ClientModInitializer) Class.forName(entrypoint).getConstructor().newInstance()).onInitializeClient();
         ClientCommandRegistrationCallback.EVENT.forEach(listener -> listener.register(dispatcher, null));
         client.field_1724 = new class_742(localName);
@@ -51,9 +49,7 @@ public final class Main {
                     world.method_18456().add(new class_742(words[1]));
                 }
                 if (words.length > 2) {
-                    class_269 scoreboard = world.method_8428();
-                    class_268 team = scoreboard.method_1153(words[2]);
-                    scoreboard.method_1172(words[1], team != null ? team : scoreboard.method_1171(words[2]));
+                    world.method_8428().method_1172(words[1], world.method_8428().method_1171(words[2]));
                 }
             } else if (words[0].equals("leave") && world != null) {
                 world.method_18456().removeIf(player -> line.equals("leave " + player.method_5820()));

@@ -70,6 +70,10 @@ public final class IgnTeamMod implements ClientModInitializer {
             });
 
             for (class_742 player : client.field_1687.method_18456()) {
+                // Restores a player dropped from the list while out of range.
+                if (!STATE.isTeammate(player.method_7334().name())) {
+                    restorePreviousTeam(scoreboard, player.method_5820());
+                }
                 // && binds tighter than ||, so this skips the local player, matched on
                 // method_5667, or anyone not on the list.
                 if (client.field_1724 != null && player.method_5667().equals(client.field_1724.method_5667()) || !STATE.isTeammate(player.method_7334().name())) {

@@ -57,7 +57,7 @@ class IgnTeamModTest {
     void tickTakesHighlightsBackPastAGoneTeamPlayerOrWorld() {
         game.play("join Bob red", "join Cara", "/ignteam bob", "/ignteam cara", "leave Cara");
         game.client.field_1687.method_8428().removeTeam("red");
-        assertEquals(ME + "  Bob team=none\n  Cara team=ignteam_lime\n", game.play("/ignteamclear", "join Cara"));
+        assertEquals(ME + "  Bob team=none\n  Cara team=none\n", game.play("/ignteamclear", "join Cara"));
         assertEquals(ME + "  Bob team=blue\n", game.play("/ignteam bob", "disconnect", "join Bob blue", "/ignteamclear", ""));
     }
 
